@@ -32,7 +32,7 @@ public class JRE implements Serializable {
 	}
 
 	public String getOsSimple() {
-		return OSUtils.isMac(os) ? "macosx" : os.toLowerCase();
+		return OSUtils.isMac(os.toLowerCase()) ? "macosx" : os.toLowerCase();
 	}
 
 	public String getArchSimple() {
