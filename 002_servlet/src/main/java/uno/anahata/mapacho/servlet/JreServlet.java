@@ -1,0 +1,33 @@
+package uno.anahata.mapacho.servlet;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.servlet.annotation.WebServlet;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import uno.anahata.mapacho.common.runtime.JRE;
+
+@WebServlet("/jre")
+public class JreServlet extends HttpServlet {
+
+    private JreHandler jreHandler;
+
+    @Override
+    public void init() {
+        jreHandler = new JreHandler(getServletContext());
+    }
+
+    @Override
+    protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        JRE jre = new JRE();
+        jre.setVer(req.getParameter("ver"));
+        jre.setBuild(req.getParameter("build"));
+        jre.setOs(req.getParameter("os"));
+        jre.setArch(req.getParameter("arch"));
+        File cacheFolder = new File(System.getProperty("mapacho.jre.cache", "jre-cache"));
+        jreHandler.getDownloadResponse(new DownloadRequest(jre, cacheFolder)).send(resp);
+    }
+}
