@@ -1,5 +1,4 @@
-// Stand-in for the JRE download server, which can't be reached here: `java stubs/DownloadServer.java PORT FOLDER`
-// answers a GET, direct or proxied, with the file at the request's path under FOLDER, or 404.
+// Stand-in for the JRE download server: java stubs/DownloadServer.java PORT FOLDER serves FOLDER's files by path.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -8,13 +7,14 @@ import java.nio.file.Path;
 public class DownloadServer {
 
     public static void main(String[] args) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
             Path file = Path.of(args[1], exchange.getRequestURI().getPath());
-            boolean found = Files.isRegularFile(file);
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? Files.size(file) : -1);
-            if (found) {
+            if (Files.isRegularFile(file)) {
+                exchange.sendResponseHeaders(200, Files.size(file));
                 Files.copy(file, exchange.getResponseBody());
+            } else {
+                exchange.sendResponseHeaders(404, -1);
             }
             exchange.close();
         });

@@ -10,13 +10,12 @@ import uno.anahata.mapacho.common.runtime.JRE;
 public class DownloadRequest {
 
     private final JRE jre;
-    private final File cacheFolder;
 
     public JRE getJRE() {
         return jre;
     }
 
     public File getCachedJREFile() {
-        return new File(cacheFolder, jre.getEncodedName() + ".tar.gz");
+        return new File(System.getProperty("mapacho.jre.cache", "jre-cache"), jre.getEncodedName() + ".tar.gz");
     }
 }

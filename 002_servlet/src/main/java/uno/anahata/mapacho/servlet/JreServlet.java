@@ -1,6 +1,5 @@
 package uno.anahata.mapacho.servlet;
 
-import java.io.File;
 import java.io.IOException;
 
 import javax.servlet.annotation.WebServlet;
@@ -27,7 +26,6 @@ public class JreServlet extends HttpServlet {
         jre.setBuild(req.getParameter("build"));
         jre.setOs(req.getParameter("os"));
         jre.setArch(req.getParameter("arch"));
-        File cacheFolder = new File(System.getProperty("mapacho.jre.cache", "jre-cache"));
-        jreHandler.getDownloadResponse(new DownloadRequest(jre, cacheFolder)).send(resp);
+        jreHandler.getDownloadResponse(new DownloadRequest(jre)).send(resp);
     }
 }

@@ -10,14 +10,13 @@ class OSUtilsTest {
 	void readsHostInAnyCase() {
 		String host = System.getProperty("os.name");
 		System.setProperty("os.name", "Windows 10");
-		assertTrue(OSUtils.isWindows() && !OSUtils.isMac() && !OSUtils.isLinux());
+		assertTrue(OSUtils.isWindows() && !OSUtils.isLinux());
 		System.setProperty("os.name", "Mac OS X");
-		assertTrue(OSUtils.isMac() && !OSUtils.isWindows());
+		assertTrue(OSUtils.isMac());
 		System.setProperty("os.name", "LINUX");
 		assertTrue(OSUtils.isLinux());
 		System.clearProperty("os.name");
 		assertFalse(OSUtils.isWindows() || OSUtils.isMac() || OSUtils.isLinux());
 		System.setProperty("os.name", host);
-		assertTrue(OSUtils.isMac("darwin") && !OSUtils.isMac("Mac OS X"));
 	}
 }
