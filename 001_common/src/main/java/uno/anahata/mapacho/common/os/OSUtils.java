@@ -11,8 +11,8 @@ public final class OSUtils {
 
 	private static final String OS_NAME_UNKNOWN = "unknown";
 
-	private static final String OS_NAME_MAC_1 = "mac";
-	private static final String OS_NAME_MAC_2 = "darwin";
+	private static final String OS_NAME_MAC = "mac";
+	private static final String OS_NAME_DARWIN = "darwin";
 	private static final String OS_NAME_WINDOWS = "windows";
 	private static final String OS_NAME_LINUX = "linux";
 
@@ -29,7 +29,7 @@ public final class OSUtils {
 	 * Case-sensitive, so the name must already be lowercase.
 	 */
 	public static boolean isMac(String osName) {
-		return osName.startsWith(OS_NAME_MAC_1) || osName.startsWith(OS_NAME_MAC_2);
+		return osName.startsWith(OS_NAME_MAC) || osName.startsWith(OS_NAME_DARWIN);
 	}
 
 	public static boolean isLinux() {
