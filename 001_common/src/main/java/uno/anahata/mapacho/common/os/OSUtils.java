@@ -17,8 +17,7 @@ public final class OSUtils {
 	private static final String OS_NAME_LINUX = "linux";
 
 	public static boolean isWindows() {
-		String osName = getOsName();
-		return osName.startsWith(OS_NAME_WINDOWS);
+		return getOsName().startsWith(OS_NAME_WINDOWS);
 	}
 
 	public static boolean isMac() {
@@ -33,8 +32,7 @@ public final class OSUtils {
 	}
 
 	public static boolean isLinux() {
-		String osName = getOsName();
-		return osName.startsWith(OS_NAME_LINUX);
+		return getOsName().startsWith(OS_NAME_LINUX);
 	}
 
 	private static String getOsName() {

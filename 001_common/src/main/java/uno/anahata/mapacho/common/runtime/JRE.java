@@ -40,16 +40,13 @@ public class JRE implements Serializable {
 	}
 
 	public String getEncodedName() {
-		String simpleArch = getArchSimple();
 		// For example, ver "8u121", build "13", os "linux" and arch "amd64" give
 		// "8u121-b13-linux-x64".
-		String name = ver +  "-b" + build + "-" + getOsSimple() + "-" + simpleArch;
-		return name;
+		return ver + "-b" + build + "-" + getOsSimple() + "-" + getArchSimple();
 	}
 
 	public File getLocation(File repo) {
-		File location = new File(repo, getEncodedName());
-		return location;
+		return new File(repo, getEncodedName());
 	}
 
 	public File getExecutable(File repo) {
@@ -61,8 +58,7 @@ public class JRE implements Serializable {
 	public String getOracleWebsiteDownloadURL() {
 		String os = getOsSimple();
 		String arch = is64bit() ? "x64" : "i586";
-		String urlString = "http://download.oracle.com/otn-pub/java/jdk/" + getVer() + "-b" + getBuild() + "/jre-" + getVer() + "-" + os + "-" + arch + ".tar.gz";
-		return urlString;
+		return "http://download.oracle.com/otn-pub/java/jdk/" + getVer() + "-b" + getBuild() + "/jre-" + getVer() + "-" + os + "-" + arch + ".tar.gz";
 	}
 
 	/**
